@@ -1,0 +1,81 @@
+package app.shop.adapter;
+
+import android.app.ProgressDialog;
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.shop.model.ShopItem;
+
+import com.facebook.ads.InterstitialAd;
+import com.obmetix.fliteapp.fkliteshopping.R;
+
+import java.util.ArrayList;
+
+/**
+ * Shows ShopItem rows. A click on a row loads an interstitial and then opens that item's link.
+ */
+public final class ShopAdapter extends RecyclerView.d_2 {
+    public Context context;
+    public ArrayList<ShopItem> items;
+    public InterstitialAd interstitialAd;
+    public ProgressDialog progressDialog;
+
+    public ShopAdapter(Context context, ArrayList<ShopItem> arrayList, InterstitialAd interstitialAd, ProgressDialog progressDialog, int i) {
+        this.context = context;
+        this.items = arrayList;
+        // The ad and the dialog are created on click, so both start empty.
+        this.interstitialAd = null;
+        this.progressDialog = null;
+    }
+
+    @Override
+    public void c(RecyclerView.z zVar, int i) {
+        ItemViewHolder itemViewHolder = (ItemViewHolder) zVar;
+        // Throws if i is outside items. The count from a() keeps positions in range.
+        Object obj = this.items.get(i);
+        ShopItem shopItem = (ShopItem) obj;
+        ImageView imageView = itemViewHolder.icon;
+        // Unboxing throws NullPointerException if an item's icon is null.
+        Integer num = shopItem.icon;
+        imageView.setImageResource(num.intValue());
+        itemViewHolder.title.setText(shopItem.title);
+        // A marquee-ellipsized TextView scrolls only while it is selected.
+        itemViewHolder.title.setSelected(true);
+        // A new listener is set on every bind, so a recycled holder always opens the item now at
+        // its position.
+        itemViewHolder.a_4.setOnClickListener(new ItemClickListener(this, shopItem));
+    }
+
+    @Override
+    public RecyclerView.z d(ViewGroup viewGroup, int i) {
+        // attachToRoot is false because RecyclerView adds the view itself. The parent only
+        // supplies layout params.
+        View inflate = LayoutInflater.from(this.context).inflate(R.layout.grid_layout_list_item, viewGroup, false);
+        return new ItemViewHolder(inflate);
+    }
+
+    @Override
+    public int a() {
+        return this.items.size();
+    }
+
+    public static final class ItemViewHolder extends RecyclerView.z {
+        public ImageView icon;
+        public TextView title;
+
+        public ItemViewHolder(View view) {
+            super(view);
+            // If the layout lacks either id, the field stays null and binding throws.
+            View findViewById = view.findViewById(R.id.imageView);
+            this.icon = (ImageView) findViewById;
+            View findViewById2 = view.findViewById(R.id.textView);
+            this.title = (TextView) findViewById2;
+        }
+    }
+}
