@@ -21,7 +21,7 @@ public final class EntertainmentFragment extends Fragment {
     public RecyclerView recyclerView;
 
     @Override
-    public View F(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+    public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         View inflate = layoutInflater.inflate(R.layout.fragment_entertainment, viewGroup, false);
         // This is null if the layout has no such id. The checks below then skip setup, and the
         // view is still returned.
@@ -72,7 +72,7 @@ public final class EntertainmentFragment extends Fragment {
         this.items.add(new ShopItem(R.drawable.vrt_nu, "VRT Nu", "https://www.vrt.be/vrtnu/"));
         this.items.add(new ShopItem(R.drawable.zee5, "Zee5", "https://www.zee5.com/"));
         // The ad and dialog arguments are null. ShopAdapter creates both on each click.
-        this.adapter = new ShopAdapter(S(), this.items, null, null, 12);
+        this.adapter = new ShopAdapter(requireContext(), this.items, null, null, 12);
         RecyclerView recyclerView3 = this.recyclerView;
         if (recyclerView3 != null) {
             // Without an adapter the RecyclerView shows no rows.
@@ -83,7 +83,7 @@ public final class EntertainmentFragment extends Fragment {
 
     // Marks the lifecycle callback as handled, as the base implementation does.
     @Override
-    public void H() {
-        this.D = true;
+    public void onDestroyView() {
+        super.onDestroyView();
     }
 }

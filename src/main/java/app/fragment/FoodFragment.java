@@ -21,7 +21,7 @@ public final class FoodFragment extends Fragment {
     public RecyclerView recyclerView;
 
     @Override
-    public View F(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+    public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         View inflate = layoutInflater.inflate(R.layout.fragment_food, viewGroup, false);
         // This is null if the layout has no such id. The null checks then skip setup, and the
         // inflated view is still returned.
@@ -56,7 +56,7 @@ public final class FoodFragment extends Fragment {
         this.items.add(new ShopItem(R.drawable.zaap_fresh, "Zappfresh", "https://www.zappfresh.com/"));
         this.items.add(new ShopItem(R.drawable.zommato, "Zomato", "https://www.zomato.com/"));
         // The ad and dialog arguments are null. ShopAdapter creates both on each click.
-        this.adapter = new ShopAdapter(S(), this.items, null, null, 12);
+        this.adapter = new ShopAdapter(requireContext(), this.items, null, null, 12);
         RecyclerView recyclerView3 = this.recyclerView;
         if (recyclerView3 != null) {
             // Without an adapter the RecyclerView shows no rows.
@@ -67,7 +67,7 @@ public final class FoodFragment extends Fragment {
 
     // Marks the lifecycle callback as handled, as the base implementation does.
     @Override
-    public void H() {
-        this.D = true;
+    public void onDestroyView() {
+        super.onDestroyView();
     }
 }

@@ -10,7 +10,7 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.shop.adapter.ShopAdapter;
-import app.shop.links.main.model.ShopItem;
+import app.shop.model.ShopItem;
 import com.obmetix.fliteapp.fkliteshopping.R;
 
 import java.util.ArrayList;

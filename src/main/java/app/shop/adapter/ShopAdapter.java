@@ -20,7 +20,7 @@ import java.util.ArrayList;
 /**
  * Shows ShopItem rows. A click on a row loads an interstitial and then opens that item's link.
  */
-public final class ShopAdapter extends RecyclerView.d_2 {
+public final class ShopAdapter extends RecyclerView.Adapter {
     public Context context;
     public ArrayList<ShopItem> items;
     public InterstitialAd interstitialAd;
@@ -35,9 +35,9 @@ public final class ShopAdapter extends RecyclerView.d_2 {
     }
 
     @Override
-    public void c(RecyclerView.z zVar, int i) {
+    public void onBindViewHolder(RecyclerView.ViewHolder zVar, int i) {
         ItemViewHolder itemViewHolder = (ItemViewHolder) zVar;
-        // Throws if i is outside items. The count from a() keeps positions in range.
+        // Throws if i is outside items. The count from getItemCount() keeps positions in range.
         Object obj = this.items.get(i);
         ShopItem shopItem = (ShopItem) obj;
         ImageView imageView = itemViewHolder.icon;
@@ -49,11 +49,11 @@ public final class ShopAdapter extends RecyclerView.d_2 {
         itemViewHolder.title.setSelected(true);
         // A new listener is set on every bind, so a recycled holder always opens the item now at
         // its position.
-        itemViewHolder.a_4.setOnClickListener(new ItemClickListener(this, shopItem));
+        itemViewHolder.itemView.setOnClickListener(new ItemClickListener(this, shopItem));
     }
 
     @Override
-    public RecyclerView.z d(ViewGroup viewGroup, int i) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         // attachToRoot is false because RecyclerView adds the view itself. The parent only
         // supplies layout params.
         View inflate = LayoutInflater.from(this.context).inflate(R.layout.grid_layout_list_item, viewGroup, false);
@@ -61,11 +61,11 @@ public final class ShopAdapter extends RecyclerView.d_2 {
     }
 
     @Override
-    public int a() {
+    public int getItemCount() {
         return this.items.size();
     }
 
-    public static final class ItemViewHolder extends RecyclerView.z {
+    public static final class ItemViewHolder extends RecyclerView.ViewHolder {
         public ImageView icon;
         public TextView title;
 
