@@ -1,17 +1,39 @@
 package app.shop.adapter;
 
-import c.k.a.j;
-import c.k.a.q;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentPagerAdapter;
 
-public final class GridSpanCount extends q {
-    public GridSpanCount(j jVar) {
+import app.fragment.EntertainmentFragment;
+import app.fragment.FoodFragment;
+import app.fragment.ShoppingFragment;
+import app.fragment.SocialFragment;
+
+public final class GridSpanCount extends FragmentPagerAdapter {
+    public GridSpanCount(FragmentManager jVar) {
         super(jVar);
+    }
+
+    // One page for each category fragment that getItem hands out.
+    @Override
+    public Fragment getItem(int position) {
+        switch (position) {
+            case 0:
+                return new ShoppingFragment();
+            case 1:
+                return new SocialFragment();
+            case 2:
+                return new FoodFragment();
+            default:
+                return new EntertainmentFragment();
+        }
     }
 
     // Number of pages shown.
     @Override
-    public int c() {
-        // Fixed at five, whatever j is passed to the constructor.
-        return 5;
+    public int getCount() {
+        // Fixed at four, one per category fragment, whatever FragmentManager is passed to the
+        // constructor.
+        return 4;
     }
 }
