@@ -49,6 +49,9 @@ public final class WebActivity extends AppCompatActivity {
             BannerAdListener adListener = new BannerAdListener();
 
             bannerAd.loadAd(bannerAd.buildLoadAdConfig().withAdListener(adListener).build());
+            // onCreate and onResume both post this task; one pending run keeps it to one banner an
+            // interval.
+            handler.removeCallbacks(this);
             handler.postDelayed(this, adRefreshInterval);
         }
     };
