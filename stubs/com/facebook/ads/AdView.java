@@ -6,15 +6,11 @@ import android.content.Context;
 import android.view.View;
 
 public class AdView extends View implements Ad {
-    public final String placementId;
-    public final AdSize adSize;
     public AdListener adListener;
     public boolean destroyed;
 
     public AdView(Context context, String placementId, AdSize adSize) {
         super(context);
-        this.placementId = placementId;
-        this.adSize = adSize;
         setMinimumHeight((int) (adSize.height * context.getResources().getDisplayMetrics().density));
     }
 
