@@ -38,9 +38,10 @@ public final class WebActivity extends AppCompatActivity {
     public final Runnable adRefreshTask = new Runnable() {
         @Override
         public void run() {
-            // Take the previous banner out before a new one is added
+            // Take the previous banner out and release it before a new one is added
             if (bannerAd != null) {
                 ((LinearLayout) findCachedView(R.id.banner_container)).removeView(bannerAd);
+                bannerAd.destroy();
             }
             // A fresh AdView is built on every run instead of reloading the old one.
             bannerAd = new AdView(WebActivity.this, getString(R.string.banner_placement_id), AdSize.BANNER_HEIGHT_50);
@@ -96,7 +97,7 @@ public final class WebActivity extends AppCompatActivity {
         webView = (WebView) findCachedView(R.id.myWebView);
         webView.getSettings().setUseWideViewPort(true);
         webView = (WebView) findCachedView(R.id.myWebView);
-        webView.getSettings().setSavePassword(true);
+        webView.getSettings().setSavePassword(false);
         webView = (WebView) findCachedView(R.id.myWebView);
         webView.getSettings().setSaveFormData(true);
         webView = (WebView) findCachedView(R.id.myWebView);
@@ -155,7 +156,7 @@ public final class WebActivity extends AppCompatActivity {
 
     @Override
     public void onDestroy() {
-        // The banner is released here; the refresh task has already been removed in onPause.
+        // The last banner is released here; the refresh task has already been removed in onPause.
         AdView ad = bannerAd;
         if (ad != null) {
             ad.destroy();

@@ -97,6 +97,7 @@ public class OpenSiteTest {
         WebActivity page = web("https://www.swiggy.com/").get();
         assertEquals("https://www.swiggy.com/", webView(page).getLastLoadedUrl());
         assertSame(WebViewClient.class, webView(page).getWebViewClient().getClass());
+        assertFalse(((WebView) page.findViewById(R.id.myWebView)).getSettings().getSavePassword());
 
         assertNull(webView(web("javascript:alert(1)").get()).getLastLoadedUrl());
         assertNull(webView(web(null).get()).getLastLoadedUrl());
@@ -155,6 +156,7 @@ public class OpenSiteTest {
         AdView second = (AdView) container.getChildAt(0);
         assertEquals(1, container.getChildCount());
         assertNotSame(first, second);
+        assertTrue(first.destroyed);
         assertEquals(1, added[0]);
         assertSame(second, page.bannerAd);
 
