@@ -65,9 +65,11 @@ public final class FoodFragment extends Fragment {
         return inflate;
     }
 
-    // Marks the lifecycle callback as handled, as the base implementation does.
+    // Drops the old view's grid and adapter; onCreateView sets them again.
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        recyclerView = null;
+        adapter = null;
     }
 }

@@ -161,11 +161,13 @@ public final class ShoppingFragment extends Fragment {
     }
 
     /**
-     * Only calls super, so recyclerView and adapter keep pointing at the old view's objects until
-     * onCreateView replaces them.
+     * Drops recyclerView and adapter with the view, so the old view's objects can be collected;
+     * onCreateView sets them again.
      */
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        recyclerView = null;
+        adapter = null;
     }
 }

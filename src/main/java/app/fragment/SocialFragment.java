@@ -158,11 +158,13 @@ public final class SocialFragment extends Fragment {
     }
 
     /**
-     * Only calls super, so recyclerView and adapter keep pointing at the old view's objects until
-     * the next onCreateView.
+     * Drops recyclerView and adapter with the view, so the old view's objects can be collected;
+     * the next onCreateView sets them again.
      */
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        recyclerView = null;
+        adapter = null;
     }
 }
