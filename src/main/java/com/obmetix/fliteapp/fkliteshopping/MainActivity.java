@@ -5,7 +5,7 @@ import android.os.Bundle;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.viewpager.widget.ViewPager;
 
-import app.shop.adapter.GridSpanCount;
+import app.shop.adapter.CategoryPagerAdapter;
 
 /**
  * The launcher: a pager with one page for each category of sites.
@@ -16,6 +16,6 @@ public final class MainActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
         ViewPager viewPager = findViewById(R.id.viewPager);
-        viewPager.setAdapter(new GridSpanCount(getSupportFragmentManager()));
+        viewPager.setAdapter(new CategoryPagerAdapter(getSupportFragmentManager()));
     }
 }

@@ -20,7 +20,7 @@ import app.fragment.EntertainmentFragment;
 import app.fragment.FoodFragment;
 import app.fragment.ShoppingFragment;
 import app.fragment.SocialFragment;
-import app.shop.adapter.GridSpanCount;
+import app.shop.adapter.CategoryPagerAdapter;
 
 import com.facebook.ads.AudienceNetworkAds;
 import com.onesignal.OneSignal;
@@ -72,7 +72,7 @@ public class AppStartTest {
         assertTrue(OneSignal.settings.unsubscribeWhenNotificationsAreDisabled);
         assertSame(RuntimeEnvironment.getApplication(), AudienceNetworkAds.initializedWith);
         ViewPager pager = activity.findViewById(R.id.viewPager);
-        assertTrue(pager.getAdapter() instanceof GridSpanCount);
+        assertTrue(pager.getAdapter() instanceof CategoryPagerAdapter);
         assertEquals(4, pager.getAdapter().getCount());
     }
 

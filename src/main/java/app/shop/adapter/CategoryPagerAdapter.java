@@ -9,9 +9,9 @@ import app.fragment.FoodFragment;
 import app.fragment.ShoppingFragment;
 import app.fragment.SocialFragment;
 
-public final class GridSpanCount extends FragmentPagerAdapter {
-    public GridSpanCount(FragmentManager jVar) {
-        super(jVar);
+public final class CategoryPagerAdapter extends FragmentPagerAdapter {
+    public CategoryPagerAdapter(FragmentManager fragmentManager) {
+        super(fragmentManager);
     }
 
     // One page for each category fragment that getItem hands out.
