@@ -1,5 +1,6 @@
 package com.obmetix.fliteapp.fkliteshopping;
 
+import android.content.Context;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
@@ -73,7 +74,7 @@ public final class WebActivity extends AppCompatActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_web);
-        String strURl = getIntent().getStringExtra("link");
+        String link = getIntent().getStringExtra("link");
 
         // A delay of 0 shows the first banner as soon as the main loop is free, not after a full
         // interval.
@@ -81,74 +82,49 @@ public final class WebActivity extends AppCompatActivity {
 
         WebView webView = (WebView) findCachedView(R.id.myWebView);
         webView.getSettings().setUserAgentString("Mozilla/5.0 (Linux; Android 4.4.4; One Build/KTU84L.H4) AppleWebKit/537.36 (KHTML, like Gecko) Chrome/36.0.1985.135 Mobile Safari/537.36");
-        webView = (WebView) findCachedView(R.id.myWebView);
         webView.getSettings().setJavaScriptCanOpenWindowsAutomatically(true);
-        webView = (WebView) findCachedView(R.id.myWebView);
         webView.getSettings().setJavaScriptEnabled(true);
-        webView = (WebView) findCachedView(R.id.myWebView);
         webView.getSettings().setUseWideViewPort(true);
-        webView = (WebView) findCachedView(R.id.myWebView);
         WebSettings settings = webView.getSettings();
-        // Cache mode 1 is LOAD_CACHE_ELSE_NETWORK: cached copies are used even when stale, and the
-        // network only on a miss.
-        settings.setCacheMode(1);
-        webView = (WebView) findCachedView(R.id.myWebView);
+        // Cached copies are used even when stale, and the network only on a miss.
+        settings.setCacheMode(WebSettings.LOAD_CACHE_ELSE_NETWORK);
         webView.getSettings().setAppCacheEnabled(true);
-        webView = (WebView) findCachedView(R.id.myWebView);
         webView.getSettings().setUseWideViewPort(true);
-        webView = (WebView) findCachedView(R.id.myWebView);
         webView.getSettings().setSavePassword(false);
-        webView = (WebView) findCachedView(R.id.myWebView);
         webView.getSettings().setSaveFormData(true);
-        webView = (WebView) findCachedView(R.id.myWebView);
         webView.getSettings().setLoadWithOverviewMode(true);
-        webView = (WebView) findCachedView(R.id.myWebView);
         webView.getSettings().setGeolocationEnabled(true);
-        webView = (WebView) findCachedView(R.id.myWebView);
         webView.getSettings().setAllowFileAccess(true);
-        webView = (WebView) findCachedView(R.id.myWebView);
         webView.getSettings().setDomStorageEnabled(true);
-        webView = (WebView) findCachedView(R.id.myWebView);
         webView.getSettings().setPluginState(WebSettings.PluginState.ON);
-        webView = (WebView) findCachedView(R.id.myWebView);
-        settings = webView.getSettings();
         settings.setBlockNetworkImage(false);
-        webView = (WebView) findCachedView(R.id.myWebView);
-        settings = webView.getSettings();
         settings.setBlockNetworkLoads(false);
-        // Mode 0 is MODE_PRIVATE, so the geolocation database stays in the app's own storage.
-        File dir = getApplicationContext().getDir("database", 0);
+        // The geolocation database stays in the app's own storage.
+        File dir = getApplicationContext().getDir("database", Context.MODE_PRIVATE);
         String databasePath = dir.getPath();
-        webView = (WebView) findCachedView(R.id.myWebView);
         webView.getSettings().setGeolocationDatabasePath(databasePath);
-        webView = (WebView) findCachedView(R.id.myWebView);
         // With a plain WebViewClient, followed links open inside this WebView rather than in an
         // external browser.
         webView.setWebViewClient(new WebViewClient());
-        webView = (WebView) findCachedView(R.id.myWebView);
         // A missing extra becomes the text "null", which has no scheme and is therefore not
         // loaded.
-        String url = String.valueOf(strURl);
+        String url = String.valueOf(link);
         String scheme = Uri.parse(url).getScheme();
         // Only http and https addresses are loaded; any other scheme leaves the view blank.
         if ("http".equalsIgnoreCase(scheme) || "https".equalsIgnoreCase(scheme)) {
             webView.loadUrl(url);
         }
-        webView = (WebView) findCachedView(R.id.myWebView);
         webView.setWebChromeClient(new WebChromeClient() {
             @Override
             public void onProgressChanged(WebView view, int newProgress) {
                 super.onProgressChanged(view, newProgress);
                 ProgressBar progressBar = (ProgressBar) findCachedView(R.id.progressBar);
                 progressBar.setProgress(newProgress);
-                // 8 is View.GONE and 0 is View.VISIBLE: the bar is hidden at 100 percent and shown
-                // again when a new page starts.
+                // The bar is hidden at 100 percent and shown again when a new page starts.
                 if (newProgress == 100) {
-                    progressBar = (ProgressBar) findCachedView(R.id.progressBar);
-                    progressBar.setVisibility(8);
+                    progressBar.setVisibility(View.GONE);
                 } else {
-                    progressBar = (ProgressBar) findCachedView(R.id.progressBar);
-                    progressBar.setVisibility(0);
+                    progressBar.setVisibility(View.VISIBLE);
                 }
             }
         });
