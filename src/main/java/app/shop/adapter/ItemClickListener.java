@@ -35,13 +35,9 @@ public final class ItemClickListener implements View.OnClickListener {
         // The ad and dialog are stored on the adapter, so a second click replaces them. Callbacks
         // from the first click then act on the newer pair.
         shopAdapter.interstitialAd = new InterstitialAd(context, context.getString(R.string.interstitial_placement_id));
-        ShopAdapter shopAdapter2 = this.adapter;
-        Context context2 = shopAdapter2.context;
-        shopAdapter2.progressDialog = ProgressDialog.show(context2, "AD Loading", "Please wait...");
-        InterstitialAd interstitialAd2 = this.adapter.interstitialAd;
-        interstitialAd2.loadAd();
-        InterstitialAd interstitialAd3 = this.adapter.interstitialAd;
-        interstitialAd3.setAdListener(new InterstitialAdListener() {
+        shopAdapter.progressDialog = ProgressDialog.show(context, "AD Loading", "Please wait...");
+        shopAdapter.interstitialAd.loadAd();
+        shopAdapter.interstitialAd.setAdListener(new InterstitialAdListener() {
             @Override
             public void onAdLoaded(Ad ad) {
                 ProgressDialog progressDialog = adapter.progressDialog;
