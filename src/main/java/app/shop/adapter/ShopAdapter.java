@@ -35,11 +35,10 @@ public final class ShopAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder zVar, int i) {
-        ItemViewHolder itemViewHolder = (ItemViewHolder) zVar;
-        // Throws if i is outside items. The count from getItemCount() keeps positions in range.
-        Object obj = this.items.get(i);
-        ShopItem shopItem = (ShopItem) obj;
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+        ItemViewHolder itemViewHolder = (ItemViewHolder) holder;
+        // Throws if position is outside items; the count from getItemCount() keeps it in range.
+        ShopItem shopItem = this.items.get(position);
         ImageView imageView = itemViewHolder.icon;
         // Unboxing throws NullPointerException if an item's icon is null.
         Integer num = shopItem.icon;
@@ -72,10 +71,8 @@ public final class ShopAdapter extends RecyclerView.Adapter {
         public ItemViewHolder(View view) {
             super(view);
             // If the layout lacks either id, the field stays null and binding throws.
-            View findViewById = view.findViewById(R.id.imageView);
-            this.icon = (ImageView) findViewById;
-            View findViewById2 = view.findViewById(R.id.textView);
-            this.title = (TextView) findViewById2;
+            this.icon = view.findViewById(R.id.imageView);
+            this.title = view.findViewById(R.id.textView);
         }
     }
 }
